@@ -1,0 +1,7 @@
+package org.welnoren.data;
+
+/**
+ * Holds no members; the native entry points for this package are in DataModuleJNI.
+ */
+public class DataModule {
+}

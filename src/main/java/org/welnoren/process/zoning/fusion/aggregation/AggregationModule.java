@@ -1,0 +1,7 @@
+package org.welnoren.process.zoning.fusion.aggregation;
+
+/**
+ * Declares no members; the native entry points are in AggregationModuleJNI.
+ */
+public class AggregationModule {
+}

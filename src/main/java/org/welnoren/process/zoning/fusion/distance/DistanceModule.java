@@ -1,0 +1,7 @@
+package org.welnoren.process.zoning.fusion.distance;
+
+/**
+ * Declares no members; the native entry points are in DistanceModuleJNI.
+ */
+public class DistanceModule {
+}

@@ -1,0 +1,7 @@
+package org.welnoren.process.zoning.merge;
+
+/**
+ * Declares no members; the native calls for this package live in MergeModuleJNI.
+ */
+public class MergeModule {
+}

@@ -1,0 +1,7 @@
+package org.welnoren.process.zoning.neighborhood;
+
+/**
+ * Has no members. The native calls live in NeighborhoodModuleJNI.
+ */
+public class NeighborhoodModule {
+}
