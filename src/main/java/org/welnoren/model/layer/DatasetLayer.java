@@ -69,6 +69,11 @@ public abstract class DatasetLayer extends DataLayer {
   }
 
   @Override
+  public AbstractDataset getDataset() {
+    return createDataset(file, separator, names);
+  }
+
+  @Override
   public void accept(final Visitor visitor) {
     // The parent's visit runs first, then a LayerVisitor gets this layer.
     super.accept(visitor);

@@ -1,0 +1,7 @@
+package org.welnoren.model;
+
+/**
+ * How a layer is drawn.
+ */
+public class Style {
+}
