@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -56,9 +57,10 @@ public final class Zoning {
     }
     try (AnnotationConfigApplicationContext context = WelnorenConfiguration.createContext()) {
       FeaturePoint2DoubleVector features = new FeaturePoint2DoubleVector();
-      for (AbstractFeature feature : (Iterable<? extends AbstractFeature>) () -> new PointDatasetLayer(
-          args[0], separator, names, new Style()).getDataset().getFeatureIterator()) {
-        features.add(toFeature((DatasetPoint2DoubleFeature) feature));
+      Iterator<? extends AbstractFeature> read = new PointDatasetLayer(args[0], separator, names,
+          new Style()).getDataset().getFeatureIterator();
+      while (read.hasNext()) {
+        features.add(toFeature((DatasetPoint2DoubleFeature) read.next()));
       }
       NativeZoningProcessModel process = new NativeZoningProcessModel(features);
       NativePolygonContourVisitor contourVisitor = new NativePolygonContourVisitor(features);

@@ -4,7 +4,6 @@ package org.util.cloning;
 
 import com.rits.cloning.Cloner;
 
-import org.util.functional.distance.NativeMinkowskiDistance;
 import org.util.spring.BeanProvider;
 
 public final class ClonerUtils {
@@ -13,17 +12,9 @@ public final class ClonerUtils {
   }
 
   /**
-   * Deep copy by the context's "cloner" bean. A field copy of a NativeMinkowskiDistance would share
-   * (and free twice) its native object, so it is copied into a new one.
+   * Deep copy by the context's "cloner" bean.
    */
   public static <T> T deepClone(T object) {
-    Cloner cloner = BeanProvider.getBean("cloner", Cloner.class);
-    cloner.registerFastCloner(NativeMinkowskiDistance.class,
-        (t, deepCloner, clones) -> {
-          NativeMinkowskiDistance copy = new NativeMinkowskiDistance();
-          copy.setPower(((NativeMinkowskiDistance) t).getPower());
-          return copy;
-        });
-    return cloner.deepClone(object);
+    return BeanProvider.getBean("cloner", Cloner.class).deepClone(object);
   }
 }
