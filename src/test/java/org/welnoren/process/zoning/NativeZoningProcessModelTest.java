@@ -39,7 +39,7 @@ import org.welnoren.process.zoning.neighborhood.NativeEdgeLengthNeighborhood;
 import org.welnoren.process.zoning.neighborhood.NativeNeighborhood;
 import org.welnoren.process.zoning.neighborhood.NativeZoneNeighbor;
 
-class NativeZoningProcessModelTest {
+public class NativeZoningProcessModelTest {
 
   static Polygon2 rectangle(double width, double height) {
     Polygon2 polygon = new Polygon2();
@@ -51,7 +51,7 @@ class NativeZoningProcessModelTest {
   }
 
   /** Features at the given x, y, with the given values. */
-  static FeaturePoint2DoubleVector features(double[][] points, double[][] values) {
+  public static FeaturePoint2DoubleVector features(double[][] points, double[][] values) {
     FeaturePoint2DoubleVector features = new FeaturePoint2DoubleVector();
     for (int i = 0; i < points.length; i++) {
       VectorDouble vector = new VectorDouble();
@@ -79,7 +79,7 @@ class NativeZoningProcessModelTest {
   }
 
   /** Four points in a row in a 4 x 1 rectangle, fused with the given distances. */
-  static NativeZoningProcessModel row(double[][] values, NativeZoneDistance zoneDistance,
+  public static NativeZoningProcessModel row(double[][] values, NativeZoneDistance zoneDistance,
       NativeMultidimensionalDistance multidimensionalDistance, NativeAttributeDistance... attributeDistances) {
     double[][] points = {{0.5, 0.5}, {1.5, 0.5}, {2.5, 0.5}, {3.5, 0.5}};
     NativeZoningProcessModel process = new NativeZoningProcessModel(features(points, values));
@@ -100,7 +100,7 @@ class NativeZoningProcessModelTest {
         new NativeAttributeDistance(new NativeEuclideanDistance()));
   }
 
-  static double[][] column(double... values) {
+  public static double[][] column(double... values) {
     return Arrays.stream(values).mapToObj(value -> new double[] {value}).toArray(double[][]::new);
   }
 
