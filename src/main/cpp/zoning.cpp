@@ -298,7 +298,7 @@ void NativeZoningProcessModel::computeMerge() {
 }
 
 ZoneMapPtr NativeZoningProcessModel::mergeMap(int index) {
-  if (!mergeDone) throw std::logic_error("the merge process is not computed");
+  if (!mergeDone || !fusion) throw std::logic_error("the fusion and merge processes are not computed");
   if (index < 0 || (size_t)index >= mergeMaps.size()) throw std::out_of_range("no merge map " + std::to_string(index));
   if (mergeMaps[index]) return mergeMaps[index];
   Fuser fuser(*this, *fusionMaps[fusionMaps.size() - 1 - index]);
