@@ -82,11 +82,7 @@ JNIEXPORT jlong JNICALL DATA(DataPoint2Values_1nativeNext)(JNIEnv* env, jclass, 
   WELNOREN_CATCH(env, 0)
 }
 
-JNIEXPORT void JNICALL DATA(delete_1DataPoint2Values)(JNIEnv* env, jclass, jlong p) {
-  WELNOREN_TRY
-  delete reinterpret_cast<DataPoint2Values*>(p);
-  WELNOREN_CATCH(env, )
-}
+JNIEXPORT void JNICALL DATA(delete_1DataPoint2Values)(JNIEnv*, jclass, jlong p) { destroy<DataPoint2Values>(p); }
 
 // ---- DataPoint2 ----
 
@@ -117,11 +113,7 @@ JNIEXPORT jlong JNICALL DATA(DataPoint2_1getValues)(JNIEnv* env, jclass, jlong p
   WELNOREN_CATCH(env, 0)
 }
 
-JNIEXPORT void JNICALL DATA(delete_1DataPoint2)(JNIEnv* env, jclass, jlong p) {
-  WELNOREN_TRY
-  delete reinterpret_cast<DataPoint2*>(p);
-  WELNOREN_CATCH(env, )
-}
+JNIEXPORT void JNICALL DATA(delete_1DataPoint2)(JNIEnv*, jclass, jlong p) { destroy<DataPoint2>(p); }
 
 // ---- visitors ----
 
@@ -131,11 +123,7 @@ JNIEXPORT jlong JNICALL DATA(new_1FeatureAttributeVisitor)(JNIEnv* env, jclass) 
   WELNOREN_CATCH(env, 0)
 }
 
-JNIEXPORT void JNICALL DATA(delete_1FeatureAttributeVisitor)(JNIEnv* env, jclass, jlong p) {
-  WELNOREN_TRY
-  delete reinterpret_cast<FeatureAttributeVisitor*>(p);
-  WELNOREN_CATCH(env, )
-}
+JNIEXPORT void JNICALL DATA(delete_1FeatureAttributeVisitor)(JNIEnv*, jclass, jlong p) { destroy<FeatureAttributeVisitor>(p); }
 
 JNIEXPORT jlong JNICALL DATA(new_1DatasetAttributeVisitor)(JNIEnv* env, jclass) {
   WELNOREN_TRY
@@ -143,11 +131,7 @@ JNIEXPORT jlong JNICALL DATA(new_1DatasetAttributeVisitor)(JNIEnv* env, jclass) 
   WELNOREN_CATCH(env, 0)
 }
 
-JNIEXPORT void JNICALL DATA(delete_1DatasetAttributeVisitor)(JNIEnv* env, jclass, jlong p) {
-  WELNOREN_TRY
-  delete reinterpret_cast<DatasetAttributeVisitor*>(p);
-  WELNOREN_CATCH(env, )
-}
+JNIEXPORT void JNICALL DATA(delete_1DatasetAttributeVisitor)(JNIEnv*, jclass, jlong p) { destroy<DatasetAttributeVisitor>(p); }
 
 // ---- loaders ----
 
@@ -158,11 +142,7 @@ JNIEXPORT jlong JNICALL DATA(new_1Point2Loader)(JNIEnv* env, jclass, jlong x, jo
   WELNOREN_CATCH(env, 0)
 }
 
-JNIEXPORT void JNICALL DATA(delete_1Point2Loader)(JNIEnv* env, jclass, jlong p) {
-  WELNOREN_TRY
-  delete reinterpret_cast<Point2Loader*>(p);
-  WELNOREN_CATCH(env, )
-}
+JNIEXPORT void JNICALL DATA(delete_1Point2Loader)(JNIEnv*, jclass, jlong p) { destroy<Point2Loader>(p); }
 
 JNIEXPORT jlong JNICALL DATA(new_1Point2CharSeparatorLoader)(JNIEnv* env, jclass, jlong x, jobject, jlong y, jobject,
                                                             jlong maker, jobject) {
@@ -172,11 +152,7 @@ JNIEXPORT jlong JNICALL DATA(new_1Point2CharSeparatorLoader)(JNIEnv* env, jclass
   WELNOREN_CATCH(env, 0)
 }
 
-JNIEXPORT void JNICALL DATA(delete_1Point2CharSeparatorLoader)(JNIEnv* env, jclass, jlong p) {
-  WELNOREN_TRY
-  delete reinterpret_cast<Point2CharSeparatorLoader*>(p);
-  WELNOREN_CATCH(env, )
-}
+JNIEXPORT void JNICALL DATA(delete_1Point2CharSeparatorLoader)(JNIEnv*, jclass, jlong p) { destroy<Point2CharSeparatorLoader>(p); }
 
 // ---- DatasetPoint2DoubleFeature: a FeaturePoint2Double made by DatasetPoint2DoubleFeatures ----
 
@@ -199,11 +175,7 @@ JNIEXPORT jstring JNICALL DATA(DatasetPoint2DoubleFeature_1getId)(JNIEnv* env, j
   WELNOREN_CATCH(env, nullptr)
 }
 
-JNIEXPORT void JNICALL DATA(delete_1DatasetPoint2DoubleFeature)(JNIEnv* env, jclass, jlong p) {
-  WELNOREN_TRY
-  delete reinterpret_cast<FeaturePoint2Double*>(p);
-  WELNOREN_CATCH(env, )
-}
+JNIEXPORT void JNICALL DATA(delete_1DatasetPoint2DoubleFeature)(JNIEnv*, jclass, jlong p) { destroy<FeaturePoint2Double>(p); }
 
 // ---- DatasetPoint2DoubleFeatures ----
 
@@ -227,11 +199,7 @@ JNIEXPORT jlong JNICALL DATA(DatasetPoint2DoubleFeatures_1nativeNext)(JNIEnv* en
   WELNOREN_CATCH(env, 0)
 }
 
-JNIEXPORT void JNICALL DATA(delete_1DatasetPoint2DoubleFeatures)(JNIEnv* env, jclass, jlong p) {
-  WELNOREN_TRY
-  delete reinterpret_cast<DatasetPoint2DoubleFeatures*>(p);
-  WELNOREN_CATCH(env, )
-}
+JNIEXPORT void JNICALL DATA(delete_1DatasetPoint2DoubleFeatures)(JNIEnv*, jclass, jlong p) { destroy<DatasetPoint2DoubleFeatures>(p); }
 
 // ---- DatasetPoint2Double ----
 
@@ -309,11 +277,7 @@ JNIEXPORT jlong JNICALL DATA(DatasetPoint2Double_1getFeatureIterator)(JNIEnv* en
   WELNOREN_CATCH(env, 0)
 }
 
-JNIEXPORT void JNICALL DATA(delete_1DatasetPoint2Double)(JNIEnv* env, jclass, jlong p) {
-  WELNOREN_TRY
-  delete reinterpret_cast<DatasetPoint2Double*>(p);
-  WELNOREN_CATCH(env, )
-}
+JNIEXPORT void JNICALL DATA(delete_1DatasetPoint2Double)(JNIEnv*, jclass, jlong p) { destroy<DatasetPoint2Double>(p); }
 
 // ---- FeaturePoint2Double ----
 
@@ -343,11 +307,7 @@ JNIEXPORT jstring JNICALL DATA(FeaturePoint2Double_1getId)(JNIEnv* env, jclass, 
   WELNOREN_CATCH(env, nullptr)
 }
 
-JNIEXPORT void JNICALL DATA(delete_1FeaturePoint2Double)(JNIEnv* env, jclass, jlong p) {
-  WELNOREN_TRY
-  delete reinterpret_cast<FeaturePoint2Double*>(p);
-  WELNOREN_CATCH(env, )
-}
+JNIEXPORT void JNICALL DATA(delete_1FeaturePoint2Double)(JNIEnv*, jclass, jlong p) { destroy<FeaturePoint2Double>(p); }
 
 // ---- FeaturePoint2DoubleVector ----
 
@@ -457,10 +417,6 @@ JNIEXPORT void JNICALL DATA(FeaturePoint2DoubleVector_1doRemoveRange)(JNIEnv* en
   WELNOREN_CATCH(env, )
 }
 
-JNIEXPORT void JNICALL DATA(delete_1FeaturePoint2DoubleVector)(JNIEnv* env, jclass, jlong p) {
-  WELNOREN_TRY
-  delete reinterpret_cast<FeaturePoint2DoubleVector*>(p);
-  WELNOREN_CATCH(env, )
-}
+JNIEXPORT void JNICALL DATA(delete_1FeaturePoint2DoubleVector)(JNIEnv*, jclass, jlong p) { destroy<FeaturePoint2DoubleVector>(p); }
 
 }  // extern "C"

@@ -36,11 +36,7 @@ JNIEXPORT jstring JNICALL GEOMETRY(Point2_1toString)(JNIEnv* env, jclass, jlong 
   WELNOREN_CATCH(env, nullptr)
 }
 
-JNIEXPORT void JNICALL GEOMETRY(delete_1Point2)(JNIEnv* env, jclass, jlong p) {
-  WELNOREN_TRY
-  delete reinterpret_cast<Point2*>(p);
-  WELNOREN_CATCH(env, )
-}
+JNIEXPORT void JNICALL GEOMETRY(delete_1Point2)(JNIEnv*, jclass, jlong p) { destroy<Point2>(p); }
 
 // ---- Polygon2 ----
 
@@ -83,11 +79,7 @@ JNIEXPORT jstring JNICALL GEOMETRY(Polygon2_1toString)(JNIEnv* env, jclass, jlon
   WELNOREN_CATCH(env, nullptr)
 }
 
-JNIEXPORT void JNICALL GEOMETRY(delete_1Polygon2)(JNIEnv* env, jclass, jlong p) {
-  WELNOREN_TRY
-  delete reinterpret_cast<Polygon2*>(p);
-  WELNOREN_CATCH(env, )
-}
+JNIEXPORT void JNICALL GEOMETRY(delete_1Polygon2)(JNIEnv*, jclass, jlong p) { destroy<Polygon2>(p); }
 
 // ---- PolygonWithHoles2 ----
 
@@ -118,11 +110,7 @@ JNIEXPORT jstring JNICALL GEOMETRY(PolygonWithHoles2_1toString)(JNIEnv* env, jcl
   WELNOREN_CATCH(env, nullptr)
 }
 
-JNIEXPORT void JNICALL GEOMETRY(delete_1PolygonWithHoles2)(JNIEnv* env, jclass, jlong p) {
-  WELNOREN_TRY
-  delete reinterpret_cast<PolygonWithHoles2*>(p);
-  WELNOREN_CATCH(env, )
-}
+JNIEXPORT void JNICALL GEOMETRY(delete_1PolygonWithHoles2)(JNIEnv*, jclass, jlong p) { destroy<PolygonWithHoles2>(p); }
 
 // ---- Polygon2Range ----
 
@@ -141,11 +129,7 @@ JNIEXPORT jlong JNICALL GEOMETRY(Polygon2Range_1nativeNext)(JNIEnv* env, jclass,
   WELNOREN_CATCH(env, 0)
 }
 
-JNIEXPORT void JNICALL GEOMETRY(delete_1Polygon2Range)(JNIEnv* env, jclass, jlong p) {
-  WELNOREN_TRY
-  delete reinterpret_cast<Polygon2Range*>(p);
-  WELNOREN_CATCH(env, )
-}
+JNIEXPORT void JNICALL GEOMETRY(delete_1Polygon2Range)(JNIEnv*, jclass, jlong p) { destroy<Polygon2Range>(p); }
 
 // ---- Point2Maker ----
 
@@ -155,10 +139,6 @@ JNIEXPORT jlong JNICALL GEOMETRY(new_1Point2Maker)(JNIEnv* env, jclass) {
   WELNOREN_CATCH(env, 0)
 }
 
-JNIEXPORT void JNICALL GEOMETRY(delete_1Point2Maker)(JNIEnv* env, jclass, jlong p) {
-  WELNOREN_TRY
-  delete reinterpret_cast<Point2Maker*>(p);
-  WELNOREN_CATCH(env, )
-}
+JNIEXPORT void JNICALL GEOMETRY(delete_1Point2Maker)(JNIEnv*, jclass, jlong p) { destroy<Point2Maker>(p); }
 
 }  // extern "C"

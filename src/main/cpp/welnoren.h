@@ -143,6 +143,12 @@ T* ptr(jlong p) {
   return reinterpret_cast<T*>(p);
 }
 
+// Frees the object behind a pointer that a Java wrapper owned.
+template <class T>
+void destroy(jlong p) {
+  delete reinterpret_cast<T*>(p);
+}
+
 template <class T>
 jlong jptr(T* p) {
   return reinterpret_cast<jlong>(p);

@@ -15,11 +15,6 @@ jboolean hasNext(jlong range) {
   return r->index < r->items.size();
 }
 
-template <class T>
-void destroy(jlong p) {
-  delete reinterpret_cast<T*>(p);
-}
-
 jlong doubles(const std::vector<double>& values) { return jptr(new boost_range::DoubleRange{values}); }
 
 NativeZoningProcessModel* model(jlong p) { return ptr<NativeZoningProcessModel>(p); }
