@@ -115,7 +115,7 @@ class BeansTest {
     length.addPropertyChangeListener(e -> events.add(e.getPropertyName() + " " + e.getNewValue()));
     length.setLength(2.5);
     NativeSizeMerge size = context.getBean(NativeSizeMerge.class);
-    size.addPropertyChangeListener(e -> events.add(e.getPropertyName() + " " + e.getNewValue()));
+    size.addPropertyChangeListener(e -> events.add(e.getPropertyName() + " " + (Integer) e.getNewValue()));
     size.setSize(3);
     NativeAreaMerge area = context.getBean(NativeAreaMerge.class);
     area.addPropertyChangeListener(e -> events.add(e.getPropertyName() + " " + e.getNewValue()));
@@ -134,7 +134,9 @@ class BeansTest {
   void equalityAsCoded() {
     assertEquals(new NativeEdgeLengthNeighborhood(2), new NativeEdgeLengthNeighborhood(2));
     assertNotEquals(new NativeEdgeLengthNeighborhood(2), new NativeEdgeLengthNeighborhood(3));
+    assertEquals(new NativeEdgeLengthNeighborhood(2).hashCode(), new NativeEdgeLengthNeighborhood(2).hashCode());
     assertEquals(new NativeSizeMerge(2), new NativeSizeMerge(2));
+    assertEquals(new NativeSizeMerge(2).hashCode(), new NativeSizeMerge(2).hashCode());
     assertNotEquals(new NativeAreaMerge(2), new NativeAreaMerge(3));
     NativeMinkowskiMultidimensionalDistanceModel a = context.getBean(NativeMinkowskiMultidimensionalDistanceModel.class);
     NativeMinkowskiMultidimensionalDistanceModel b = context.getBean(NativeMinkowskiMultidimensionalDistanceModel.class);

@@ -69,6 +69,14 @@ public class NativeSizeMerge extends Model implements SizeMerge, Cloneable {
 				: false;
 	}
 
+	/**
+	 * Equal sizes give equal hash codes.
+	 */
+	@Override
+	public int hashCode() {
+		return getSize();
+	}
+
 	public NativeSizeMerge() {
 		this(MergeModuleJNI.new_NativeSizeMerge__SWIG_0(), true);
 	}
@@ -85,7 +93,7 @@ public class NativeSizeMerge extends Model implements SizeMerge, Cloneable {
 	 * Listeners receive the size read back from the native side after the set.
 	 */
 	public void setSize(int size) {
-		long oldSize = getSize();
+		int oldSize = getSize();
 		MergeModuleJNI.NativeSizeMerge_setSize(swigCPtr, this, size);
 		firePropertyChange("size", oldSize, getSize());
 	}

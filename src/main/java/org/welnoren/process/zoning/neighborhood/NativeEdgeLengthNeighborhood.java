@@ -77,6 +77,14 @@ public class NativeEdgeLengthNeighborhood extends Model implements
 				: false;
 	}
 
+	/**
+	 * Equal lengths give equal hash codes.
+	 */
+	@Override
+	public int hashCode() {
+		return Double.hashCode(getLength());
+	}
+
 	public NativeEdgeLengthNeighborhood() {
 		this(NeighborhoodModuleJNI
 				.new_NativeEdgeLengthNeighborhood__SWIG_0(), true);
