@@ -28,8 +28,8 @@ public class NativePolygonContourVisitor extends ContourAdapter {
     }
 
     @Override
-    public void visit(ConvexHullContour zonedConvexHullContour) {
-        visitContour(zonedConvexHullContour);
+    public void visit(ConvexHullContour convexHullContour) {
+        visitContour(convexHullContour);
     }
 
     @Override

@@ -60,13 +60,13 @@ public class Point2 implements NativeGeometry, Point {
   }
 
   @Override
-  public void accept(Visitor pV_Visitor) {
-    if (pV_Visitor instanceof NativeGeometryVisitor)
-      ((NativeGeometryVisitor) pV_Visitor).visit(this);
-    else if (pV_Visitor instanceof GeometryVisitor)
-      ((GeometryVisitor) pV_Visitor).visit(this);
+  public void accept(Visitor visitor) {
+    if (visitor instanceof NativeGeometryVisitor)
+      ((NativeGeometryVisitor) visitor).visit(this);
+    else if (visitor instanceof GeometryVisitor)
+      ((GeometryVisitor) visitor).visit(this);
     else
-      pV_Visitor.visit(this);
+      visitor.visit(this);
   }
 
   @Override

@@ -37,8 +37,8 @@ public class NativeNeighborhood {
 	/**
 	 * A null argument passes address 0 to the native constructor.
 	 */
-	public NativeNeighborhood(NativeAllNeighbors neigbhorhood) {
-		this(NeighborhoodModuleJNI.new___dummy_0__(NativeAllNeighbors.getCPtr(neigbhorhood), neigbhorhood), true);
+	public NativeNeighborhood(NativeAllNeighbors neighborhood) {
+		this(NeighborhoodModuleJNI.new___dummy_0__(NativeAllNeighbors.getCPtr(neighborhood), neighborhood), true);
 	}
 
 	public NativeNeighborhood(NativeEdgeLengthNeighborhood neighborhood) {

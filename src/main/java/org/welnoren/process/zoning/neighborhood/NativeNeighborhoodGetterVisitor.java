@@ -11,22 +11,22 @@ public class NativeNeighborhoodGetterVisitor implements
 	private NativeNeighborhood nativeNeighborhood;
 
 	@Override
-	public void visit(NativeAllNeighbors allNeighborhoods) {
-		nativeNeighborhood = new NativeNeighborhood(allNeighborhoods);
+	public void visit(NativeAllNeighbors allNeighbors) {
+		nativeNeighborhood = new NativeNeighborhood(allNeighbors);
 	}
 
 	
 
 	@Override
-	public void visit(NativeEdgeLengthNeighborhood neighborhood1) {
-		nativeNeighborhood = new NativeNeighborhood(neighborhood1);
+	public void visit(NativeEdgeLengthNeighborhood edgeLengthNeighborhood) {
+		nativeNeighborhood = new NativeNeighborhood(edgeLengthNeighborhood);
 	}
 
 	/**
 	 * Only the two native kinds are accepted.
 	 */
 	@Override
-	public void visit(Visitable o) {
+	public void visit(Visitable visitable) {
 		throw new UnsupportedOperationException();
 	}
 

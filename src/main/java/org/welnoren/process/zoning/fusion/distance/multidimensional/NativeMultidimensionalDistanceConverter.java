@@ -13,8 +13,8 @@ import org.util.jgoodies.binding.value.AbstractNewValueConverter;
 public class NativeMultidimensionalDistanceConverter extends AbstractNewValueConverter {
 
   public NativeMultidimensionalDistanceConverter(
-      ValueModel multidimensionallDistanceModel) {
-    super(multidimensionallDistanceModel);
+      ValueModel multidimensionalDistanceModel) {
+    super(multidimensionalDistanceModel);
   }
 
   private NativeMultidimensionalDistance convertMultidimensionalDistance(
