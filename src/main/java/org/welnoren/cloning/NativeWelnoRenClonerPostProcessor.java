@@ -32,10 +32,8 @@ public class NativeWelnoRenClonerPostProcessor extends AbstractAfterBeanPostProc
     }
 
     @Override
-    protected Cloner postProcessAfterBeanInitialization(Cloner object) {
+    protected Cloner postProcessAfterBeanInitialization(Cloner cloner) {
         LOGGER.debug("Post process after Cloner initialization {}", this.getClass().getSimpleName());
-
-        Cloner cloner = object;
 
         //Objects
         cloner.registerFastCloner(NativeFuzzyAttributeDistanceModel.class, new NativeFuzzyAttributeDistanceCloner());

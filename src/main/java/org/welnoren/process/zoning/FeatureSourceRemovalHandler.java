@@ -17,7 +17,7 @@ public class FeatureSourceRemovalHandler implements RemovalListener<Map, Feature
 
   @Override
   public void onRemoval(final RemovalNotification<Map, FeatureSource> notification) {
-    org.welnoren.model2.algorithm.zoning.map.Map map = notification.getKey();
+    Map map = notification.getKey();
     log.trace(String.format("onRemoval FeatureSource '%s' zones", map.getSize()));
   }
 

@@ -13,8 +13,7 @@ public class NativeAllNeighborsCloner implements IFastCloner {
 	@Override
 	public Object clone(Object o, IDeepCloner cloner,
 			Map<Object, Object> clones) {
-		NativeAllNeighbors source = (NativeAllNeighbors) o;
-		return source.clone();
+		return ((NativeAllNeighbors) o).clone();
 	}
 
 }

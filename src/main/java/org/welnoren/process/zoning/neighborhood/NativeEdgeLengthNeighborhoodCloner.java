@@ -13,8 +13,7 @@ public class NativeEdgeLengthNeighborhoodCloner implements IFastCloner {
 	@Override
 	public Object clone(Object o, IDeepCloner cloner,
 			Map<Object, Object> clones) {
-		NativeEdgeLengthNeighborhood source = (NativeEdgeLengthNeighborhood) o;
-		return source.clone();
+		return ((NativeEdgeLengthNeighborhood) o).clone();
 	}
 
 }

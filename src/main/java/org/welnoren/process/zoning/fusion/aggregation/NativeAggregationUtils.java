@@ -12,8 +12,7 @@ public class NativeAggregationUtils {
             Aggregation aggregation) {
         NativeAggregationGetterVisitor nativeAggregationGetterVisitor = new NativeAggregationGetterVisitor();
         aggregation.accept(nativeAggregationGetterVisitor);
-        NativeAggregation nativeAggregation = nativeAggregationGetterVisitor
+        return nativeAggregationGetterVisitor
                 .getNativeAggregation();
-        return nativeAggregation;
     }
 }

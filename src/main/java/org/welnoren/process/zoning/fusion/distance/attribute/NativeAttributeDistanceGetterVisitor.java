@@ -6,9 +6,6 @@ import org.welnoren.process.zoning.fusion.distance.NativeAttributeDistance;
 import org.welnoren.process.zoning.fusion.distance.attribute.euclidean.NativeEuclideanAttributeDistance;
 import org.welnoren.process.zoning.fusion.distance.attribute.fuzzy.NativeFuzzyAttributeDistance;
 import org.welnoren.process.zoning.fusion.distance.attribute.none.NativeNoneAttributeDistance;
-import org.util.functional.distance.NativeEuclideanDistance;
-import org.util.functional.distance.NativeNoneDistance;
-
 /**
  * Converts one attribute distance. The result field keeps only the last visit, so use one instance
  * per conversion.
@@ -20,11 +17,8 @@ public class NativeAttributeDistanceGetterVisitor implements
 
   @Override
   public void visit(NativeEuclideanAttributeDistance euclideanAttributeDistance) {
-    // The cast fixes the argument's static type, which selects the Euclidean constructor of
-    // NativeAttributeDistance.
     this.nativeAttributeDistance =
-        new NativeAttributeDistance(
-            (NativeEuclideanDistance) euclideanAttributeDistance.getDistance());
+        new NativeAttributeDistance(euclideanAttributeDistance.getDistance());
   }
 
   @Override
@@ -44,7 +38,7 @@ public class NativeAttributeDistanceGetterVisitor implements
   @Override
   public void visit(NativeNoneAttributeDistance noneAttributeDistance) {
     this.nativeAttributeDistance = new NativeAttributeDistance(
-        (NativeNoneDistance) noneAttributeDistance.getDistance());
+        noneAttributeDistance.getDistance());
   }
 
   /**

@@ -5,7 +5,6 @@ import net.sf.jga.fn.Visitable;
 import org.welnoren.process.zoning.fusion.distance.NativeMultidimensionalDistance;
 import org.welnoren.process.zoning.fusion.distance.multidimensional.euclidean.NativeEuclideanMultidimensionalDistance;
 import org.welnoren.process.zoning.fusion.distance.multidimensional.minkowski.NativeMinkowskiMultidimensionalDistance;
-import org.util.functional.distance.NativeEuclideanDistance;
 
 /**
  * Holds only the last result, so use one instance per conversion.
@@ -18,11 +17,8 @@ public class NativeMultidimensionalDistanceGetterVisitor implements
   @Override
   public void visit(
       NativeEuclideanMultidimensionalDistance euclideanMultidimensionalDistance) {
-    // The cast fixes the static type, which selects the Euclidean constructor of
-    // NativeMultidimensionalDistance.
     this.nativeMultidimensionalDistance =
-        new NativeMultidimensionalDistance(
-            (NativeEuclideanDistance) euclideanMultidimensionalDistance.getDistance());
+        new NativeMultidimensionalDistance(euclideanMultidimensionalDistance.getDistance());
   }
 
   @Override

@@ -6,9 +6,6 @@ import org.welnoren.process.zoning.fusion.distance.NativeZoneDistance;
 import org.welnoren.process.zoning.fusion.distance.zone.maximum.NativeMaximumZoneDistance;
 import org.welnoren.process.zoning.fusion.distance.zone.mean.NativeMeanZoneDistance;
 import org.welnoren.process.zoning.fusion.distance.zone.minimum.NativeMinimumZoneDistance;
-import org.util.functional.NativeMaximum;
-import org.util.functional.NativeMean;
-import org.util.functional.NativeMinimum;
 
 /**
  * Holds the NativeZoneDistance for whichever native zone distance dispatches to it. The field
@@ -19,25 +16,21 @@ public class NativeZoneDistanceGetterVisitor implements
 
 	private NativeZoneDistance nativeZoneDistance;
 
-	/**
-	 * The cast picks the NativeMaximum form of the NativeZoneDistance constructor. This relies on
-	 * getFunctional returning the wrapped NativeMaximum.
-	 */
 	@Override
 	public void visit(NativeMaximumZoneDistance maximumZoneDistance) {
 		this.nativeZoneDistance = new NativeZoneDistance(
-				(NativeMaximum) maximumZoneDistance.getFunctional());
+				maximumZoneDistance.getFunctional());
 	}
 
 	@Override
 	public void visit(NativeMeanZoneDistance meanZoneDistance) {
-		this.nativeZoneDistance = new NativeZoneDistance((NativeMean) meanZoneDistance.getFunctional());
+		this.nativeZoneDistance = new NativeZoneDistance(meanZoneDistance.getFunctional());
 	}
 
 	@Override
 	public void visit(NativeMinimumZoneDistance minimumZoneDistance) {
 		this.nativeZoneDistance = new NativeZoneDistance(
-				(NativeMinimum) minimumZoneDistance.getFunctional());
+				minimumZoneDistance.getFunctional());
 	}
 
 	/**

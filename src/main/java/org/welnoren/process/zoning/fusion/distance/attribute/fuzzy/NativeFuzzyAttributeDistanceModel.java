@@ -37,9 +37,9 @@ public class NativeFuzzyAttributeDistanceModel extends BeanModel implements
   public void accept(Visitor visitor) {
     // The native visitor is checked first, as in the other attribute distances.
     if (visitor instanceof NativeAttributeDistanceVisitor) {
-      ((NativeAttributeDistanceVisitor) visitor).visit((NativeFuzzyAttributeDistance) this);
+      ((NativeAttributeDistanceVisitor) visitor).visit(this);
     } else if (visitor instanceof AttributeDistanceVisitor) {
-      ((AttributeDistanceVisitor) visitor).visit((FuzzyAttributeDistance) this);
+      ((AttributeDistanceVisitor) visitor).visit(this);
     } else {
       visitor.visit(this);
     }

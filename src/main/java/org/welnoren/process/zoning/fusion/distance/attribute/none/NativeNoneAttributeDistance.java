@@ -33,7 +33,7 @@ public class NativeNoneAttributeDistance extends
     if (visitor instanceof NativeAttributeDistanceVisitor) {
       ((NativeAttributeDistanceVisitor) visitor).visit(this);
     } else if (visitor instanceof AttributeDistanceVisitor) {
-      ((AttributeDistanceVisitor) visitor).visit((NoneAttributeDistance) this);
+      ((AttributeDistanceVisitor) visitor).visit(this);
     } else {
       // Any other visitor gets the generic Visitable overload.
       visitor.visit(this);

@@ -29,26 +29,22 @@ public class NativeMinkowskiMultidimensionalDistanceModel extends
 	}
 
 	/**
-	 * The cast fixes which visit overload the native visitor receives. The native visitor is
-	 * tested before the generic one.
+	 * The native visitor is tested before the generic one.
 	 */
 	@Override
 	public void accept(Visitor visitor) {
 		if (visitor instanceof NativeMultidimensionalDistanceVisitor)
 			((NativeMultidimensionalDistanceVisitor) visitor)
-					.visit((NativeMinkowskiMultidimensionalDistance) this);
+					.visit(this);
 		else if (visitor instanceof MultidimensionalDistanceVisitor)
 			((MultidimensionalDistanceVisitor) visitor).visit(this);
 		else
 			visitor.visit(this);
 	}
 
-	/**
-	 * The cast assumes deepClone returns an instance of this class.
-	 */
 	@Override
 	public MinkowskiMultidimensionalDistance clone() {
-		return (MinkowskiMultidimensionalDistance) ClonerUtils.deepClone(this);
+		return ClonerUtils.deepClone(this);
 	}
 
 	@Override
